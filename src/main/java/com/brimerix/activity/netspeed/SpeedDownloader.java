@@ -1,0 +1,40 @@
+package com.brimerix.activity.netspeed;
+
+import android.content.Context;
+
+import com.net.core.Logger;
+
+public class SpeedDownloader
+{
+  private Context context;
+  boolean connected = false;
+  public final String tag = "NetSpeedDownload";
+  SpeedListener listener;
+  /**
+   * Cleared by stop, and the loop checks it before each read. The task sets it true again when it
+   * begins.
+   */
+  boolean running = true;
+  String url;
+
+  public SpeedDownloader(Context paramContext, SpeedListener paramSpeedListener)
+  {
+    this.context = paramContext;
+    this.listener = paramSpeedListener;
+  }
+
+  public void stop()
+  {
+    this.running = false;
+  }
+
+  /**
+   * Each call starts a new download thread that reads url when it runs.
+   */
+  public void start(String paramUrl)
+  {
+    this.url = paramUrl;
+    Logger.info("NetSpeedDownload", "start =---" + this.url);
+    new Thread(new DownloadTask(this)).start();
+  }
+}

@@ -1,0 +1,7 @@
+package com.brimerix.common;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public class Reserved {
+}

@@ -1,0 +1,4 @@
+package com.brimerix.core.event;
+
+public class EventConstants {
+}

@@ -1,0 +1,9 @@
+package com.brimerix.core.event;
+
+/**
+ * EventDispatcher packs its listener with each polled event into one of these per message.
+ */
+public class EventMessage {
+	public EventListener listener;
+	public EventData event;
+}

@@ -1,0 +1,4 @@
+package com.brimerix.setting;
+
+public final class SettingsConstants {
+}

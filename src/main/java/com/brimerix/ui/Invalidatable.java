@@ -1,0 +1,5 @@
+package com.brimerix.ui;
+
+public interface Invalidatable {
+	public void postInvalidate();
+}
