@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brimerix.common.Registry;
-import com.brimerix.event.EventManagerHelper;
+import com.brimerix.helper.KeyEmulator;
 import com.umeng.analytics.MobclickAgent;
 
 public class BaseActivity extends Activity {
@@ -40,7 +40,7 @@ public class BaseActivity extends Activity {
 		// unhandled.
 		if (KeyEvent.KEYCODE_HOME != ev.getKeyCode()) {
 			Registry.getEventManagerHelper();
-			EventManagerHelper.dispatchKeyEvent(ev);
+			KeyEmulator.dispatchKeyEvent(ev);
 		}
 		return false;
 	}
@@ -50,7 +50,7 @@ public class BaseActivity extends Activity {
 		Registry.getEventManagerHelper();
 		// Touch goes only to the event manager, and its result decides consumption. The framework
 		// dispatch is not called.
-		return EventManagerHelper.dispatchMotionEvent(ev);
+		return KeyEmulator.dispatchMotionEvent(ev);
 	}
 
 	@Override

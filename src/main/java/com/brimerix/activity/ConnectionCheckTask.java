@@ -13,12 +13,12 @@ class ConnectionCheckTask
   @Override
   public void run()
   {
-    // A result of 0 shows the connected state and any other value shows failure; phase becomes 2
-    // either way.
-    if (this.owner.activity.result == 0)
-      this.owner.activity.statusView.showConnected();
+    // An error code of 0 starts the server stage and any other value shows failure; state becomes
+    // 2 either way.
+    if (this.owner.activity.errorCode == 0)
+      this.owner.activity.statusView.startServer();
     else
-      this.owner.activity.statusView.showFailed();
-    this.owner.activity.phase = 2;
+      this.owner.activity.statusView.serverFailed();
+    this.owner.activity.state = 2;
   }
 }

@@ -24,7 +24,7 @@ class DetectionTaskCallback implements TimeoutListener {
 				activity.statusView.connectFailed();
 			}
 		} else if (1 == activity.state) {
-			activity.connectionChecker.start2(activity.listener);
+			activity.connectionChecker.start(activity.listener);
 		}
 	}
 }

@@ -105,7 +105,7 @@ public class SettingNetSpeedActivity extends BaseActivity {
 		// The downloader is built once and reused on later starts.
 		if (downloader == null)
 			downloader = new SpeedDownloader(this, downloadListener);
-		downloader.start3("http://down.tvmore.com.cn/MoreTV_TVApp_2_0_Android/20150207/MoreTVApp2.5_general_2.5.2_0207_update.apk");
+		downloader.start("http://down.tvmore.com.cn/MoreTV_TVApp_2_0_Android/20150207/MoreTVApp2.5_general_2.5.2_0207_update.apk");
 	}
 
 	final void showTestFinished() {

@@ -38,7 +38,7 @@ class SpeedHandler extends Handler
     case 3:
       this.activity.mindText.setVisibility(0);
       this.activity.mindText.setText("网络测速失败，请检查网络后再测速或尝试网络诊断");
-      this.activity.speedTable.showFailure();
+      this.activity.speedTable.showError();
       break;
     default:
       break;

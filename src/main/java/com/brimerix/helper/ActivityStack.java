@@ -23,13 +23,13 @@ public class ActivityStack {
 		this.pageKeys = new ArrayList();
 	}
 
-	public void push(Activity activity) {
+	public void addActivity(Activity activity) {
 		if (null != this.activityStack) {
 			this.activityStack.add(activity);
 		}
 	}
 
-	public void pop(PageSettingType pageSettingType) {
+	public void finishPage(PageSettingType pageSettingType) {
 
 		// A null type skips the key check and always pops.
 		if (null != this.pageMap && null != pageSettingType) {

@@ -33,11 +33,11 @@ public class AppInitializer {
     }
 
     public static String getString2(int res) {
-        // Before init, lookups return an empty string, and getColor2 returns opaque white.
+        // Before init, lookups return an empty string, and getColor returns opaque white.
         return null != AppInitializer.context ? AppInitializer.context.getResources().getString(res) : "";
     }
 
-    public static int getColor2(int color) {
+    public static int getColor(int color) {
         return null != AppInitializer.context ? AppInitializer.context.getResources().getColor(color)
                 : 0xffffffff;
     }

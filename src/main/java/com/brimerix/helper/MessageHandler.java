@@ -36,7 +36,7 @@ class MessageHandler extends Handler {
 			case 4:
 				PageSettingType pageSettingType = (PageSettingType) msg.obj;
 				if (null != pageSettingType)
-					Registry.getPageHelper().pop(pageSettingType);
+					Registry.getPageHelper().finishPage(pageSettingType);
 				break;
 			case 5:
 				// Shares CompletionTask with case 2 but fires only the completion callback.

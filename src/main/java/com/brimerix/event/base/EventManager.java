@@ -1,8 +1,11 @@
-package com.brimerix.core.event;
+package com.brimerix.event.base;
 
 import android.os.Handler;
 import android.os.Message;
 
+import com.brimerix.core.event.EventData;
+import com.brimerix.core.event.EventListener;
+import com.brimerix.core.event.EventMessage;
 import com.net.core.NetRequest;
 
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.ArrayList;
 /**
  * EventManager事件管理者开一个线程查看是否有事件需要执行
  */
-public class EventDispatcher implements Runnable {
+public class EventManager implements Runnable {
 	private String tag = "EventManager";
 	private ArrayList queue = new ArrayList();
 	private boolean running = false;
@@ -25,7 +28,7 @@ public class EventDispatcher implements Runnable {
 	 * The polling loop starts at once. An event taken off the queue while handler is null is
 	 * dropped, not requeued.
 	 */
-	public EventDispatcher(EventListener listener) {
+	public EventManager(EventListener listener) {
 		this.running = true;
 		this.listener = listener;
 		NetRequest.execute(this);
