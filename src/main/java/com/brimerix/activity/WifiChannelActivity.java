@@ -99,9 +99,9 @@ public class WifiChannelActivity extends WifiBaseActivity {
 				// 已连接的信道，进行特殊显示
 				currentCell.setIsUsing(true);
 				int channel = WifiChannelUtils.frequencyToChannel(connectedFrequency);
-				// Removing the connected channel from the map returns its result list. The size of
-				// that list is the AP count shown in currentCell.
-				int count = hashMap.remove(channel).size();
+				// The size of the connected channel's result list is the AP count shown in
+				// currentCell; the channel stays in the map, so it is not listed as unused.
+				int count = hashMap.get(channel).size();
 				currentCell.setChannelInfo(connectedFrequency, count);
 				descriptionText.setText(WifiChannelUtils.getChannelDescription(count));
 				
