@@ -1,7 +1,7 @@
 package com.brimerix.core.event;
 
 /**
- * EventDispatcher packs its listener with each polled event into one of these per message.
+ * EventManager packs its listener with each polled event into one of these per message.
  */
 public class EventMessage {
 	public EventListener listener;
