@@ -109,19 +109,17 @@ public class WifiChannelActivity extends WifiBaseActivity {
 				descriptionText.setText("没连上无线路由");
 			}
 			
-			// Channels seen in this scan are dropped from the unused list, but only while that
-			// list is larger than the map. The list never grows again.
-			if (channelNumbers.size() - hashMap.size() > 0) {
-				channelNumbers.removeAll(hashMap.keySet());
-			}
+			// Channels seen in this scan are dropped from the unused list. The list never grows
+			// again.
+			channelNumbers.removeAll(hashMap.keySet());
 			
 			int unusedCount = channelNumbers.size();
 			int margin = 0;
 			channelContainer.removeAllViews();
 			
-			// Always builds five cells: unused channels first with count 0, then used channels in
+			// Builds up to five cells: unused channels first with count 0, then used channels in
 			// comparator order. The first cell gets no left margin.
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < 5 && i < unusedCount + msort_channel_used.size(); i++) {
 				WiFiChannelCellView channelCellView = new WiFiChannelCellView(this);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				lp.leftMargin = WifiChannelUtils.dipToPx(this, margin);
@@ -156,10 +154,10 @@ public class WifiChannelActivity extends WifiBaseActivity {
 		refreshImage = findViewById(R.id.channel_refresh_btn_img);
 		
 		refreshButton.setOnClickListener(new RescanClickListener(this));
-		// One turn takes 300 ms. onWifiReady cancels the animation when results arrive.
+		// One turn takes 300 ms, repeated until onWifiReady cancels the animation when results arrive.
 		rotateAnimation.setDuration(300); //ms
 		rotateAnimation.setFillAfter(false);
-		rotateAnimation.setRepeatMode(Animation.INFINITE);
+		rotateAnimation.setRepeatCount(Animation.INFINITE);
 		if (!noWifiHardware) {
 			// The candidate channels are 1 through 11.
 			for (int i = 1; i < 12; i++) {

@@ -20,6 +20,16 @@ public abstract class TimedCanvasAnimation
 
   protected abstract void drawContent(Canvas canvas);
 
+  /**
+   * Starts a run of duration milliseconds from now and asks the view to redraw.
+   */
+  public void start()
+  {
+    this.startTime = System.currentTimeMillis();
+    this.active = true;
+    this.view.postInvalidate();
+  }
+
   protected abstract void drawOverlay(Canvas canvas);
 
   /**

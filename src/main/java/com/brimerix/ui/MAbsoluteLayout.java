@@ -26,7 +26,7 @@ public class MAbsoluteLayout extends AbsoluteLayout {
 
 	@Override
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
-		super.addView(child, index, ScaleUtil.scaleLayoutParams(params));
+		super.addView(child, index, ScaleUtil.scaleLayoutParams(checkLayoutParams(params) ? params : generateLayoutParams(params)));
 	}
 
 	/**

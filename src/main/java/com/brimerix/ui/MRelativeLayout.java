@@ -40,13 +40,13 @@ public class MRelativeLayout extends RelativeLayout implements Invalidatable {
 	}
 
 	public void setPaddingScaled(int left, int top, int right, int bottom) {
-		setPadding(ScaleUtil.scaleInt(left), ScaleUtil.scaleInt(top), ScaleUtil.scaleInt(right),
+		super.setPadding(ScaleUtil.scaleInt(left), ScaleUtil.scaleInt(top), ScaleUtil.scaleInt(right),
 				ScaleUtil.scaleInt(bottom));
 	}
 
 	@Override
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
-		super.addView(child, index, ScaleUtil.scaleLayoutParams(params));
+		super.addView(child, index, ScaleUtil.scaleLayoutParams(checkLayoutParams(params) ? params : generateLayoutParams(params)));
 	}
 
 	/**
@@ -87,7 +87,8 @@ public class MRelativeLayout extends RelativeLayout implements Invalidatable {
 	}
 
 	/**
-	 * The flash draws beneath the view's own content and again over it.
+	 * The flash draws beneath the view's own content and again over it; setFlash turns drawing on,
+	 * which a view group skips by default.
 	 */
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -102,6 +103,7 @@ public class MRelativeLayout extends RelativeLayout implements Invalidatable {
 
 	public void setFlash(TimedCanvasAnimation sflash) {
 		flash = sflash;
+		setWillNotDraw(false);
 	}
 
 	/**

@@ -179,6 +179,26 @@ public class WifiPagesTest {
 		assertFalse(good.equals(text(page, R.id.wifi_channel_description)));
 	}
 
+	@Test
+	public void channelPageDropsChannelsSeenLaterAndShowsFewerCellsWhenFewRemain() {
+		for (int channel = 1; channel <= 9; channel++)
+			add("N" + channel, 2407 + 5 * channel);
+		WifiChannelActivity page = open(R.id.network_channel, WifiChannelActivity.class);
+
+		// a later scan sees more channels than remain unused: 10 is in use now, 11 alone is unused
+		results.clear();
+		add("Home", 2412);
+		add("B", 2417);
+		add("C", 2457);
+		page.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+		shadowOf(getMainLooper()).idle();
+		LinearLayout container = (LinearLayout) page.findViewById(R.id.channel_list_container);
+		assertEquals(4, container.getChildCount());
+		assertEquals("信道 11\n0 个热点", ((TextView) container.getChildAt(0)).getText().toString());
+		for (int i = 1; i < 4; i++)
+			assertTrue(((TextView) container.getChildAt(i)).getText().toString().endsWith("\n1 个热点"));
+	}
+
 	private static String text(Activity page, int id) {
 		return ((TextView) page.findViewById(id)).getText().toString();
 	}
