@@ -156,4 +156,10 @@ public class SettingNetDetetionActivity extends BaseActivity {
 		initViews();
 		resetDetection();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		releaseResources();
+	}
 }

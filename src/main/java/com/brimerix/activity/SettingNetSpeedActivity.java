@@ -137,5 +137,12 @@ public class SettingNetSpeedActivity extends BaseActivity {
 		setContentView(R.layout.view_setting_speed);
 		initViews();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (downloader != null)
+			downloader.stop();
+	}
 	
 }

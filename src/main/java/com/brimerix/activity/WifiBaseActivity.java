@@ -83,5 +83,11 @@ public class WifiBaseActivity extends Activity
     // the receiver is only registered when Wi-Fi hardware exists
     if (!this.noWifiHardware)
       unregisterReceiver(this.scanReceiver);
+    // onStart shows the dialog again while Wi-Fi is still off
+    if (this.dialog != null)
+    {
+      this.dialog.dismiss();
+      this.dialog = null;
+    }
   }
 }

@@ -33,11 +33,11 @@ class WifiEnableCallback
     {
       this.activity.dialog.dismiss();
       this.activity.dialog = null;
-      this.activity.wifiManager.setWifiEnabled(true);
+      boolean enabled = this.activity.wifiManager.setWifiEnabled(true);
       this.activity.wifiManager.startScan();
-      // This checks right after the enable request. If Wi-Fi is not yet reported on, a settings
+      // Enabling is asynchronous, so the request's own answer decides. If it is refused, a settings
       // screen opens.
-      if (!this.activity.wifiManager.isWifiEnabled())
+      if (!enabled)
       {
         // Wi-Fi could not be switched on here, open the system settings instead
         try

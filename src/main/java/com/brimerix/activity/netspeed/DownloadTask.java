@@ -18,11 +18,10 @@ class DownloadTask
   @Override
   public void run()
   {
+    HttpURLConnection localHttpURLConnection = null;
     try
     {
-      // Set here, so a stop called before the thread runs has no effect.
-      this.downloader.running = true;
-      HttpURLConnection localHttpURLConnection = (HttpURLConnection)new URL(this.downloader.url).openConnection();
+      localHttpURLConnection = (HttpURLConnection)new URL(this.downloader.url).openConnection();
       // Connecting waits up to 2 s and each read up to 3 s. A timeout reports failure.
       localHttpURLConnection.setConnectTimeout(2000);
       localHttpURLConnection.setReadTimeout(3000);
@@ -78,6 +77,11 @@ class DownloadTask
         this.downloader.connected = false;
       }
       this.downloader.connected = false;
+    }
+    finally
+    {
+      if (localHttpURLConnection != null)
+        localHttpURLConnection.disconnect();
     }
   }
 }

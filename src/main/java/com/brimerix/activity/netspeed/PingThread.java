@@ -14,8 +14,8 @@ class PingThread extends Thread
   @Override
   public void run()
   {
-    // On an exec failure or an interrupt, the result keeps its earlier value and no callback is
-    // made.
+    // On an exec failure or an interrupt, the result keeps its earlier value, which the callback
+    // gets.
     try
     {
       // Sends five echo requests with an overall deadline of 100 seconds.
@@ -24,17 +24,22 @@ class PingThread extends Thread
       {
         // exit code 0 means the host answered
         this.pinger.result = localProcess.waitFor();
-        if (this.pinger.listener != null)
-          this.pinger.listener.onResult(this.pinger.result);
       }
       catch (InterruptedException localInterruptedException)
       {
         localInterruptedException.printStackTrace();
+      }
+      finally
+      {
+        // ends the process if it still runs and closes its streams
+        localProcess.destroy();
       }
     }
     catch (IOException localIOException)
     {
       localIOException.printStackTrace();
     }
+    if (this.pinger.listener != null)
+      this.pinger.listener.onResult(this.pinger.result);
   }
 }

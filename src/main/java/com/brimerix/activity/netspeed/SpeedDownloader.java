@@ -11,10 +11,10 @@ public class SpeedDownloader
   public final String tag = "NetSpeedDownload";
   SpeedListener listener;
   /**
-   * Cleared by stop, and the loop checks it before each read. The task sets it true again when it
-   * begins.
+   * Cleared by stop, and the loop checks it before each read. start sets it true again before the
+   * task begins.
    */
-  boolean running = true;
+  volatile boolean running = true;
   String url;
 
   public SpeedDownloader(Context paramContext, SpeedListener paramSpeedListener)
@@ -34,6 +34,7 @@ public class SpeedDownloader
   public void start(String paramUrl)
   {
     this.url = paramUrl;
+    this.running = true;
     Logger.info("NetSpeedDownload", "start =---" + this.url);
     new Thread(new DownloadTask(this)).start();
   }
