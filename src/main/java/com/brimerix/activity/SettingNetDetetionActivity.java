@@ -68,7 +68,7 @@ public class SettingNetDetetionActivity extends BaseActivity {
 		statusView = (TestingImageManager) findCustomView(R.id.setting_detetion_view_status);
 		textManager = (TestingTextManager) findCustomView(R.id.setting_detetion_view_textmanager);
 
-		statusView.setCallBcak(statusCallback);
+		statusView.setCallback(statusCallback);
 		textManager.setDefaultTexts();
 		connectionChecker = new PingTester();
 	}
@@ -90,7 +90,7 @@ public class SettingNetDetetionActivity extends BaseActivity {
 	 */
 	public void resetDetection() {
 		state = 0;
-		statusView.initPadding();
+		statusView.startDevices();
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.brimerix.ui.MImageView;
 import com.brimerix.ui.MRelativeLayout;
 
 /**
- * Icon tile with grey and bright layers; initPadding() reveals the bright layer through a
+ * Icon tile with grey and bright layers; reveal() shows the bright layer through a
  * scale-then-icon animation chain.
  */
 public class TestingImage extends MRelativeLayout {
@@ -55,7 +55,7 @@ public class TestingImage extends MRelativeLayout {
 	 * Reloads both animations on each call. The background scale ends in ScaleAnimListener, which
 	 * starts the icon scale, which ends in IconAnimListener.
 	 */
-	public void initPadding(){
+	public void reveal(){
 		bgAnimation = AnimationUtils.loadAnimation(getContext(),
 				R.anim.view_settingtesting_scale);
 		iconAnimation = AnimationUtils.loadAnimation(getContext(),
@@ -66,8 +66,8 @@ public class TestingImage extends MRelativeLayout {
 	}
 
 	/**
-	 * Resets to the grey look; the bright images are loaded but stay hidden until initPadding()'s
-	 * animations reveal them.
+	 * Resets to the grey look; the bright images are loaded but stay hidden until reveal()'s
+	 * animations show them.
 	 */
 	public void showState(int greyIconId, int brightIconId) {
 
@@ -84,7 +84,7 @@ public class TestingImage extends MRelativeLayout {
 	/**
 	 * May stay null; the icon listener checks before calling it.
 	 */
-	public void setCallBcak(AnimationDoneCallback callback) {
+	public void setCallback(AnimationDoneCallback callback) {
 		this.callback = callback;
 	}
 }

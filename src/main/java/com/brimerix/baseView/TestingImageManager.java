@@ -70,12 +70,12 @@ public class TestingImageManager extends MRelativeLayout {
 				R.drawable.settings_network_testing_icon_internet_normal);
 	}
 
-	public void initPadding(){
+	public void startDevices(){
 		// Callback is attached before the animation starts so its end is reported; stage 0 makes
 		// it fire onDevicesChecked.
-		devicesView.setCallBcak(callback);
+		devicesView.setCallback(callback);
 		stage = 0;
-		devicesView.initPadding();
+		devicesView.reveal();
 		connAnimation.setVisibility(View.INVISIBLE);
 		serverAnimation.setVisibility(View.INVISIBLE);
 		
@@ -85,13 +85,13 @@ public class TestingImageManager extends MRelativeLayout {
 		connAnimation.setModel(1);
 		// Must be 1 before connectView's chain ends so the callback fires onConnectStarted.
 		stage = 1;
-		connectView.initPadding();
-		connectView.setCallBcak(callback);
+		connectView.reveal();
+		connectView.setCallback(callback);
 	}
 	public void startServer(){
 		serverAnimation.setModel(1);
-		serverView.initPadding();
-		serverView.setCallBcak(callback);
+		serverView.reveal();
+		serverView.setCallback(callback);
 		stage = 3;
 	}
 	/**
@@ -112,7 +112,7 @@ public class TestingImageManager extends MRelativeLayout {
 	/**
 	 * Null clears the listener; every notification checks for null.
 	 */
-	public void setCallBcak(TestingImageManagerListener cb)
+	public void setCallback(TestingImageManagerListener cb)
 	{
 		listener = cb;
 	}

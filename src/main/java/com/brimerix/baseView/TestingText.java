@@ -18,19 +18,19 @@ public class TestingText extends MRelativeLayout {
 
 	public TestingText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		initPadding();
+		initView();
 	}
 
 	public TestingText(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		initPadding();
+		initView();
 	}
 
 	public TestingText(Context context) {
 		super(context);
-		initPadding();
+		initView();
 	}
-	private void initPadding() {
+	private void initView() {
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.view_setting_nettesting_text, this);
 

@@ -32,7 +32,7 @@ public class AppInitializer {
         Registry.getDataManagerHelper().clear();
     }
 
-    public static String getString2(int res) {
+    public static String getString(int res) {
         // Before init, lookups return an empty string, and getColor returns opaque white.
         return null != AppInitializer.context ? AppInitializer.context.getResources().getString(res) : "";
     }

@@ -19,29 +19,29 @@ public class DomainHelper {
 	 */
 	public void load() {
 		this.domains.clear();
-		// Without a context, getString2 yields an empty string for every host.
-		this.domains.put("vod", AppInitializer.getString2(R.string.vod));
-		this.domains.put("voduc", AppInitializer.getString2(R.string.voduc));
-		this.domains.put("passport", AppInitializer.getString2(R.string.passport));
-		this.domains.put("passport1", AppInitializer.getString2(R.string.passport1));
-		this.domains.put("passport2", AppInitializer.getString2(R.string.passport2));
-		this.domains.put("rec", AppInitializer.getString2(R.string.rec));
-		this.domains.put("api", AppInitializer.getString2(R.string.api));
-		this.domains.put("api1", AppInitializer.getString2(R.string.api1));
-		this.domains.put("api2", AppInitializer.getString2(R.string.api2));
-		this.domains.put("u", AppInitializer.getString2(R.string.u));
-		this.domains.put("search", AppInitializer.getString2(R.string.search));
-		this.domains.put("log", AppInitializer.getString2(R.string.log));
-		this.domains.put("logupload", AppInitializer.getString2(R.string.logupload));
-		this.domains.put("ms", AppInitializer.getString2(R.string.ms));
-		this.domains.put("openApi", AppInitializer.getString2(R.string.openApi));
-		this.domains.put("portaltest", AppInitializer.getString2(R.string.portaltest));
-		this.domains.put("sports", AppInitializer.getString2(R.string.sports));
-		this.domains.put("bus", AppInitializer.getString2(R.string.bus));
-		this.domains.put("help", AppInitializer.getString2(R.string.help));
-		this.domains.put("mobile", AppInitializer.getString2(R.string.mobile));
-		this.domains.put("parse", AppInitializer.getString2(R.string.parse));
-		this.domains.put("media", AppInitializer.getString2(R.string.media));
+		// Without a context, getString yields an empty string for every host.
+		this.domains.put("vod", AppInitializer.getString(R.string.vod));
+		this.domains.put("voduc", AppInitializer.getString(R.string.voduc));
+		this.domains.put("passport", AppInitializer.getString(R.string.passport));
+		this.domains.put("passport1", AppInitializer.getString(R.string.passport1));
+		this.domains.put("passport2", AppInitializer.getString(R.string.passport2));
+		this.domains.put("rec", AppInitializer.getString(R.string.rec));
+		this.domains.put("api", AppInitializer.getString(R.string.api));
+		this.domains.put("api1", AppInitializer.getString(R.string.api1));
+		this.domains.put("api2", AppInitializer.getString(R.string.api2));
+		this.domains.put("u", AppInitializer.getString(R.string.u));
+		this.domains.put("search", AppInitializer.getString(R.string.search));
+		this.domains.put("log", AppInitializer.getString(R.string.log));
+		this.domains.put("logupload", AppInitializer.getString(R.string.logupload));
+		this.domains.put("ms", AppInitializer.getString(R.string.ms));
+		this.domains.put("openApi", AppInitializer.getString(R.string.openApi));
+		this.domains.put("portaltest", AppInitializer.getString(R.string.portaltest));
+		this.domains.put("sports", AppInitializer.getString(R.string.sports));
+		this.domains.put("bus", AppInitializer.getString(R.string.bus));
+		this.domains.put("help", AppInitializer.getString(R.string.help));
+		this.domains.put("mobile", AppInitializer.getString(R.string.mobile));
+		this.domains.put("parse", AppInitializer.getString(R.string.parse));
+		this.domains.put("media", AppInitializer.getString(R.string.media));
 		
 		// Overrides in the form "name=host;name=host"
 		String netDomainList = "";
