@@ -36,10 +36,9 @@ public class BaseActivity extends Activity {
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent ev) {
-		// Every key except HOME goes to the event manager. Returning false reports the key as
+		// Every key except HOME goes to KeyEmulator. Returning false reports the key as
 		// unhandled.
 		if (KeyEvent.KEYCODE_HOME != ev.getKeyCode()) {
-			Registry.getEventManagerHelper();
 			KeyEmulator.dispatchKeyEvent(ev);
 		}
 		return false;
@@ -47,8 +46,7 @@ public class BaseActivity extends Activity {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		Registry.getEventManagerHelper();
-		// Touch goes only to the event manager, and its result decides consumption. The framework
+		// Touch goes only to KeyEmulator, and its result decides consumption. The framework
 		// dispatch is not called.
 		return KeyEmulator.dispatchMotionEvent(ev);
 	}

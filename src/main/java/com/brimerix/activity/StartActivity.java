@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.net.core.Logger;
-import com.brimerix.common.PageSettingType;
 import com.brimerix.common.Registry;
 import com.brimerix.setting.R;
 import com.umeng.analytics.MobclickAgent;
@@ -21,8 +20,7 @@ public class StartActivity extends BaseActivity {
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		UmengUpdateAgent.update(this);
 		startActivity(new Intent(this, MainActivity.class));
-		// The cast selects the PageSettingType overload of finishPage for the null argument.
-		Registry.getPageHelper().finishPage((PageSettingType) null);
+		Registry.getPageHelper().finishPage(null);
 	}
 	
 	@Override

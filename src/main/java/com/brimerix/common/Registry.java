@@ -81,14 +81,14 @@ public class Registry {
 	}
 
 	/**
-	 * Key string must match setEventManagerHelper exactly, case included.
+	 * Key string must match setKeyEmulator exactly, case included.
 	 */
-	public synchronized static KeyEmulator getEventManagerHelper() {
-		return (KeyEmulator) Registry.get("key_EventmanagerHelper");
+	public synchronized static KeyEmulator getKeyEmulator() {
+		return (KeyEmulator) Registry.get("key_KeyEmulator");
 	}
 
-	public synchronized static void setEventManagerHelper(KeyEmulator helper) {
-		Registry.put("key_EventmanagerHelper", helper);
+	public synchronized static void setKeyEmulator(KeyEmulator helper) {
+		Registry.put("key_KeyEmulator", helper);
 	}
 
 	public synchronized static DataManager getDataManagerHelper() {

@@ -21,7 +21,7 @@ public class AppInitializer {
         Registry.setEventHelper(new EventHelper());
         Registry.setDomainHelper(new DomainHelper());
         Registry.setHttpHelper(new HttpHelper());
-        Registry.setEventManagerHelper(new KeyEmulator());
+        Registry.setKeyEmulator(new KeyEmulator());
         Registry.setDataManagerHelper(new DataManager());
         // Helpers are read back from the registry, so Registry.init must run first.
         Registry.getDataManagerHelper().reset();

@@ -45,7 +45,7 @@ public class StartActivityTest {
 		assertNotNull(Registry.getPageHelper());
 		assertNotNull(Registry.getEventHelper());
 		assertNotNull(Registry.getDomainHelper());
-		assertNotNull(Registry.getEventManagerHelper());
+		assertNotNull(Registry.getKeyEmulator());
 		assertNotNull(Registry.getDataManagerHelper());
 	}
 }
