@@ -13,23 +13,23 @@ class ChannelComparator
   final WifiChannelActivity activity;
   private final TreeMap channelMap;
 
-  ChannelComparator(WifiChannelActivity paramWifiChannelActivity, TreeMap paramTreeMap)
+  ChannelComparator(WifiChannelActivity activity, TreeMap channelMap)
   {
-    this.activity = paramWifiChannelActivity;
-    this.channelMap = paramTreeMap;
+    this.activity = activity;
+    this.channelMap = channelMap;
   }
 
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object first, Object second)
   {
-    return compareCount((Integer)paramObject1, (Integer)paramObject2);
+    return compareCount((Integer)first, (Integer)second);
   }
 
   // orders channels by the number of networks found on them
-  public int compareCount(Integer paramInteger1, Integer paramInteger2)
+  public int compareCount(Integer channel1, Integer channel2)
   {
     // Both keys must map to a list, or this throws. For example, sizes 2 and 5 give -3, so the
     // smaller list sorts first.
-    return ((List)this.channelMap.get(paramInteger1)).size() - ((List)this.channelMap.get(paramInteger2)).size();
+    return ((List)this.channelMap.get(channel1)).size() - ((List)this.channelMap.get(channel2)).size();
   }
 }

@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	/**
 	 * MainFocusListener reads this shared interpolator for its scale animations.
 	 */
-	TimeInterpolator si = new AccelerateDecelerateInterpolator();
+	TimeInterpolator scaleInterpolator = new AccelerateDecelerateInterpolator();
 
 	private long lastBackPressTime = 0;
 

@@ -19,9 +19,9 @@ class MainFocusListener implements View.OnFocusChangeListener {
 			// Losing focus animates back to 1.0 over 200 ms.
 			v.bringToFront();
 			v.requestLayout();
-			v.animate().scaleX(1.1f).scaleY(1.1f).setInterpolator(activity.si).setDuration(200).start();
+			v.animate().scaleX(1.1f).scaleY(1.1f).setInterpolator(activity.scaleInterpolator).setDuration(200).start();
 		} else {
-			v.animate().scaleX(1.0f).scaleY(1.0f).setInterpolator(activity.si).setDuration(200).start();
+			v.animate().scaleX(1.0f).scaleY(1.0f).setInterpolator(activity.scaleInterpolator).setDuration(200).start();
 		}
 	}
 }

@@ -74,8 +74,8 @@ public class SettingNetSpeedActivity extends BaseActivity {
 	private void showNetworkInfo() {
 		String ip = NetworkInfo.getLocalIp();
 		String mac = NetworkInfo.getMacAddress2(this);
-		String gw = NetworkInfo.getDnsServers()[0];
-		String dhcp = NetworkInfo.getGateway();
+		String dns = NetworkInfo.getDnsServers()[0];
+		String gateway = NetworkInfo.getGateway();
 
 		// Any null or empty value becomes an all-zero placeholder, so setInfo always gets four
 		// strings.
@@ -87,15 +87,15 @@ public class SettingNetSpeedActivity extends BaseActivity {
 			mac = "00:00:00:00:00:00";
 		}
 
-		if (gw == null || "".equals(gw)) {
-			gw = "0.0.0.0";
+		if (dns == null || "".equals(dns)) {
+			dns = "0.0.0.0";
 		}
 
-		if (dhcp == null || "".equals(dhcp)) {
-			dhcp = "0.0.0.0";
+		if (gateway == null || "".equals(gateway)) {
+			gateway = "0.0.0.0";
 		}
 
-		infoText.setInfo(ip, mac, gw, dhcp);
+		infoText.setInfo(ip, mac, dns, gateway);
 	}
 
 	/**

@@ -58,27 +58,27 @@ public class WifiChannelActivity extends WifiBaseActivity {
 			currentCell.setChannelInfo(-1, -1);
 		}
 		
-		List<ScanResult> mScanResultList = wifiManager.getScanResults();
-		if (mScanResultList != null && mScanResultList.size() > 0) {
+		List<ScanResult> scanResults = wifiManager.getScanResults();
+		if (scanResults != null && scanResults.size() > 0) {
 			
 			// TreeMap keeps channels in ascending order. Each key maps to every scan result on
 			// that channel.
-			TreeMap<Integer, List<ScanResult>> hashMap = new TreeMap<Integer, List<ScanResult>>();
-			List<Integer> msort_channel_used = null;
-			List<ScanResult> msort_ap = null;
+			TreeMap<Integer, List<ScanResult>> channelMap = new TreeMap<Integer, List<ScanResult>>();
+			List<Integer> usedChannels = null;
+			List<ScanResult> channelResults = null;
 			
 			int connectedFrequency = -1;
-			for (ScanResult scanResult : mScanResultList) {
+			for (ScanResult scanResult : scanResults) {
 				
 				// 将WiFi热点频率转为信道号
 				int channel = WifiChannelUtils.frequencyToChannel(scanResult.frequency);
-				if (hashMap.get(channel) != null) {
-					msort_ap = hashMap.get(channel);
+				if (channelMap.get(channel) != null) {
+					channelResults = channelMap.get(channel);
 				} else {
-					msort_ap = new ArrayList<ScanResult>();
-					hashMap.put(channel, msort_ap);
+					channelResults = new ArrayList<ScanResult>();
+					channelMap.put(channel, channelResults);
 				}
-				msort_ap.add(scanResult);
+				channelResults.add(scanResult);
 				// The connected AP is matched by BSSID suffix, as in the strength list. Its
 				// frequency is also stored in WifiChannelUtils.
 				if (bssid != null && scanResult.BSSID.endsWith(bssid)) {
@@ -89,11 +89,11 @@ public class WifiChannelActivity extends WifiBaseActivity {
 			}
 			
 			// 对已使用的信道排序
-			msort_channel_used = new ArrayList<Integer>();
-			for (Integer channel : hashMap.keySet()) {
-				msort_channel_used.add(channel);
+			usedChannels = new ArrayList<Integer>();
+			for (Integer channel : channelMap.keySet()) {
+				usedChannels.add(channel);
 			}
-			Collections.sort(msort_channel_used, new ChannelComparator(this, hashMap));
+			Collections.sort(usedChannels, new ChannelComparator(this, channelMap));
 			
 			if (connectedFrequency > -1) {
 				// 已连接的信道，进行特殊显示
@@ -101,7 +101,7 @@ public class WifiChannelActivity extends WifiBaseActivity {
 				int channel = WifiChannelUtils.frequencyToChannel(connectedFrequency);
 				// The size of the connected channel's result list is the AP count shown in
 				// currentCell; the channel stays in the map, so it is not listed as unused.
-				int count = hashMap.get(channel).size();
+				int count = channelMap.get(channel).size();
 				currentCell.setChannelInfo(connectedFrequency, count);
 				descriptionText.setText(WifiChannelUtils.getChannelDescription(count));
 				
@@ -111,7 +111,7 @@ public class WifiChannelActivity extends WifiBaseActivity {
 			
 			// Channels seen in this scan are dropped from the unused list. The list never grows
 			// again.
-			channelNumbers.removeAll(hashMap.keySet());
+			channelNumbers.removeAll(channelMap.keySet());
 			
 			int unusedCount = channelNumbers.size();
 			int margin = 0;
@@ -119,7 +119,7 @@ public class WifiChannelActivity extends WifiBaseActivity {
 			
 			// Builds up to five cells: unused channels first with count 0, then used channels in
 			// comparator order. The first cell gets no left margin.
-			for (int i = 0; i < 5 && i < unusedCount + msort_channel_used.size(); i++) {
+			for (int i = 0; i < 5 && i < unusedCount + usedChannels.size(); i++) {
 				WiFiChannelCellView channelCellView = new WiFiChannelCellView(this);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				lp.leftMargin = WifiChannelUtils.dipToPx(this, margin);
@@ -131,10 +131,10 @@ public class WifiChannelActivity extends WifiBaseActivity {
 					
 				} else {
 					//已使用信道
-					int key = msort_channel_used.get(i - unusedCount);
+					int key = usedChannels.get(i - unusedCount);
 					// The cell shows the frequency of the first result on the channel and the
 					// number of results on it.
-					channelCellView.setChannelInfo(hashMap.get(key).get(0).frequency, hashMap.get(key).size());
+					channelCellView.setChannelInfo(channelMap.get(key).get(0).frequency, channelMap.get(key).size());
 				}
 				channelContainer.addView(channelCellView);
 				margin = margin == 0 ? WifiChannelUtils.dipToPx(this, 8.0F) : margin;

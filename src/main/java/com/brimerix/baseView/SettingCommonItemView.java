@@ -56,7 +56,7 @@ public class SettingCommonItemView extends MAbsoluteLayout
     if (this.data != null)
     {
       if (this.icon != null)
-        this.icon.setImageResource(this.data.selectValue(this.focused));
+        this.icon.setImageResource(this.data.selectIcon(this.focused));
       if ((this.titleView != null) && (this.data.getName() != null))
       {
         this.titleView.setText(this.data.getName());
@@ -64,7 +64,7 @@ public class SettingCommonItemView extends MAbsoluteLayout
         this.titleView.setTextColor(this.focused ? -1 : -8158333);
       }
       if (this.detailIcon != null)
-        this.detailIcon.setImageResource(this.data.selectCount(this.focused));
+        this.detailIcon.setImageResource(this.data.selectDetailIcon(this.focused));
       if ((this.detailView != null) && (this.data.getAddress() != null))
       {
         this.detailView.setText(this.data.getAddress());

@@ -49,11 +49,11 @@ public class SpeedInfoText extends MAbsoluteLayout
    * Arguments in order are IP, MAC, DNS and gateway. Each line is a localized label, a colon and
    * the value, and a null value shows as "null".
    */
-  public void setInfo(String paramString1, String paramString2, String paramString3, String paramString4)
+  public void setInfo(String ip, String mac, String dns, String gateway)
   {
-    this.ipText.setText(getResources().getString(R.string.setting_common_ip) + ": " + paramString1);
-    this.macText.setText(getResources().getString(R.string.setting_common_mac) + ": " + paramString2);
-    this.dnsText.setText(getResources().getString(R.string.setting_speed_dns) + ": " + paramString3);
-    this.gatewayText.setText(getResources().getString(R.string.setting_speed_gateway) + ": " + paramString4);
+    this.ipText.setText(getResources().getString(R.string.setting_common_ip) + ": " + ip);
+    this.macText.setText(getResources().getString(R.string.setting_common_mac) + ": " + mac);
+    this.dnsText.setText(getResources().getString(R.string.setting_speed_dns) + ": " + dns);
+    this.gatewayText.setText(getResources().getString(R.string.setting_speed_gateway) + ": " + gateway);
   }
 }

@@ -49,37 +49,37 @@ public class SpeedTable extends MAbsoluteLayout {
 		initView();
 	}
 	// Piecewise mapping of the speed onto the dial angle; also updates the speed text.
-	private float speedToAngle(float speed_MB)
+	private float speedToAngle(float speedKb)
 	{
 		float result =0;
-		setSpeedText(speed_MB);
+		setSpeedText(speedKb);
 		// Each band spans 45 degrees. 0–20 gives 315–360, then 20–150 restarts at 0, so 85 gives
 		// 65*45/130 = 22.5. Negative input matches no band and returns 0.
-		if(speed_MB >=0 && speed_MB<=20)
+		if(speedKb >=0 && speedKb<=20)
 		{
-			result = 315+speed_MB*2.25f; //45 * 0.5 /10
+			result = 315+speedKb*2.25f; //45 * 0.5 /10
 		}
-		else if(speed_MB>20&& speed_MB <=150)
+		else if(speedKb>20&& speedKb <=150)
 		{
-			result = (speed_MB-20)*(45/(float)(150-20));
+			result = (speedKb-20)*(45/(float)(150-20));
 		}
-		else if(speed_MB>150&& speed_MB<=300)
+		else if(speedKb>150&& speedKb<=300)
 		{
-			result = 45+(speed_MB-150)*(45/(float)(300-150));
+			result = 45+(speedKb-150)*(45/(float)(300-150));
 		}
-		else if(speed_MB>300&& speed_MB<=1024)
+		else if(speedKb>300&& speedKb<=1024)
 		{
-			result = 90+(speed_MB-300)*(45/(float)(1024-300));
+			result = 90+(speedKb-300)*(45/(float)(1024-300));
 		}
-		else if(speed_MB>1024&&speed_MB<=2048)
+		else if(speedKb>1024&&speedKb<=2048)
 		{
-			result = 135 + (float)(speed_MB-1024)*(45/(float)(2048-1024));
+			result = 135 + (float)(speedKb-1024)*(45/(float)(2048-1024));
 		}
-		else if(speed_MB>2048&& speed_MB<=5120)
+		else if(speedKb>2048&& speedKb<=5120)
 		{
-			result = 180 + (float)(speed_MB-2048)*(45/(float)(5120-2048));
+			result = 180 + (float)(speedKb-2048)*(45/(float)(5120-2048));
 		}
-		else if(speed_MB>=5120)
+		else if(speedKb>=5120)
 		{
 			// Anything above 5120 stays at 225, the end of the band before.
 			result = 225;

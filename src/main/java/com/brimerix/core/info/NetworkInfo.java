@@ -5,22 +5,22 @@ package com.brimerix.core.info;
  */
 public class NetworkInfo {
 	private String name;
-	private int primaryCount;
-	private int alternateCount;
-	private int primaryValue;
-	private int alternateValue;
+	private int primaryDetailIcon;
+	private int alternateDetailIcon;
+	private int primaryIcon;
+	private int alternateIcon;
 	private String address;
 
-	public int selectValue(boolean alternate) {
-		return alternate ? alternateValue : primaryValue;
+	public int selectIcon(boolean alternate) {
+		return alternate ? alternateIcon : primaryIcon;
 	}
 
 	public String getName() {
 		return name;
 	}
 
-	public int selectCount(boolean alternate) {
-		return alternate ? alternateCount : primaryCount;
+	public int selectDetailIcon(boolean alternate) {
+		return alternate ? alternateDetailIcon : primaryDetailIcon;
 	}
 
 	public String getAddress() {
