@@ -80,10 +80,10 @@ public class BaseActivity extends Activity {
 		LayoutInflater inflater = LayoutInflater
 				.from(getApplicationContext());
 		// Inflating with no parent means the root's layout_* attributes from XML are not applied.
-		View sitemView = inflater.inflate(layoutResID, null);
+		View view = inflater.inflate(layoutResID, null);
 
-		currentView = sitemView;
-		setContentView(sitemView);
+		currentView = view;
+		setContentView(view);
 	}
 
 	@Override

@@ -44,27 +44,27 @@ public class DetectionAnimationView extends MAbsoluteLayout
   private void startSpinAnimation()
   {
     // The animation is reloaded on each call with mode 0.
-    Animation localAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.optimization_detection);
-    this.progressImage.startAnimation(localAnimation);
+    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.optimization_detection);
+    this.progressImage.startAnimation(animation);
   }
 
   // 0 = testing, 1 = complete, 2 = error
-  public void setModel(int paramInt)
+  public void setModel(int mode)
   {
     // Any other mode leaves the image as it is.
-    if (paramInt == 0)
+    if (mode == 0)
     {
       this.progressImage.setImageResource(R.drawable.settings_network_testing_progress_normal);
       startSpinAnimation();
     }
-    else if (1 == paramInt)
+    else if (1 == mode)
     {
       if (this.progressImage != null)
         this.progressImage.clearAnimation();
       // The spin is cleared before the final image is shown.
       this.progressImage.setImageResource(R.drawable.settings_network_testing_progress_complete);
     }
-    else if (2 == paramInt)
+    else if (2 == mode)
     {
       if (this.progressImage != null)
         this.progressImage.clearAnimation();

@@ -1,9 +1,11 @@
 package com.brimerix.baseView;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.AbsoluteLayout;
 
 import com.brimerix.helper.AppInitializer;
@@ -61,7 +63,7 @@ public class SettingCommonItemView extends MAbsoluteLayout
       {
         this.titleView.setText(this.data.getName());
         // white when focused, grey otherwise
-        this.titleView.setTextColor(this.focused ? -1 : -8158333);
+        this.titleView.setTextColor(this.focused ? Color.WHITE : -8158333);
       }
       if (this.detailIcon != null)
         this.detailIcon.setImageResource(this.data.selectDetailIcon(this.focused));
@@ -69,7 +71,7 @@ public class SettingCommonItemView extends MAbsoluteLayout
       {
         this.detailView.setText(this.data.getAddress());
         // Uses the same colours as the title: white when focused, grey otherwise.
-        this.detailView.setTextColor(!this.focused ? -8158333 : -1);
+        this.detailView.setTextColor(!this.focused ? -8158333 : Color.WHITE);
       }
       // Disabled rows override the focus colours, so this must stay after them.
       if (this.itemType == ItemLayout.TEXT_TEXT_DISABLE)
@@ -159,37 +161,43 @@ public class SettingCommonItemView extends MAbsoluteLayout
       this.detailView.setMTextSize(28.0F);
       // falls through: also hides the title icon
     case LEFT_TEXT:
-      // 8 is View.GONE, so the icon takes no space, and the title moves to x 38.
-      this.icon.setVisibility(8);
-      AbsoluteLayout.LayoutParams localLayoutParams2 = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
-      localLayoutParams2.x = 38;
-      this.titleView.setMLayoutParams(localLayoutParams2);
+    {
+      // The icon takes no space, and the title moves to x 38.
+      this.icon.setVisibility(View.GONE);
+      AbsoluteLayout.LayoutParams titleParams = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
+      titleParams.x = 38;
+      this.titleView.setMLayoutParams(titleParams);
       break;
+    }
     case TEXT_TEXT:
-      this.icon.setVisibility(8);
-      this.detailIcon.setVisibility(8);
-      AbsoluteLayout.LayoutParams localLayoutParams3 = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
-      localLayoutParams3.x = 38;
-      this.titleView.setMLayoutParams(localLayoutParams3);
-      AbsoluteLayout.LayoutParams localLayoutParams4 = (AbsoluteLayout.LayoutParams)this.detailView.getMLayoutParams();
-      localLayoutParams4.width = 466;
-      this.detailView.setMLayoutParams(localLayoutParams4);
+    {
+      this.icon.setVisibility(View.GONE);
+      this.detailIcon.setVisibility(View.GONE);
+      AbsoluteLayout.LayoutParams titleParams = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
+      titleParams.x = 38;
+      this.titleView.setMLayoutParams(titleParams);
+      AbsoluteLayout.LayoutParams detailParams = (AbsoluteLayout.LayoutParams)this.detailView.getMLayoutParams();
+      detailParams.width = 466;
+      this.detailView.setMLayoutParams(detailParams);
       this.detailView.setMTextSize(28.0F);
       break;
+    }
     case TEXT_TEXT_DISABLE:
-      this.icon.setVisibility(8);
-      this.detailIcon.setVisibility(8);
-      AbsoluteLayout.LayoutParams localLayoutParams1 = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
-      localLayoutParams1.x = 38;
+    {
+      this.icon.setVisibility(View.GONE);
+      this.detailIcon.setVisibility(View.GONE);
+      AbsoluteLayout.LayoutParams titleParams = (AbsoluteLayout.LayoutParams)this.titleView.getMLayoutParams();
+      titleParams.x = 38;
       // refreshViews also reapplies this colour, which would otherwise restore the focus colours.
       this.titleView.setTextColor(AppInitializer.getColor(R.color.setting_common_title));
-      this.titleView.setMLayoutParams(localLayoutParams1);
-      AbsoluteLayout.LayoutParams localLayoutParams = (AbsoluteLayout.LayoutParams)this.detailView.getMLayoutParams();
-      localLayoutParams.width = 466;
+      this.titleView.setMLayoutParams(titleParams);
+      AbsoluteLayout.LayoutParams detailParams = (AbsoluteLayout.LayoutParams)this.detailView.getMLayoutParams();
+      detailParams.width = 466;
       this.detailView.setTextColor(AppInitializer.getColor(R.color.setting_common_title));
       this.detailView.setMTextSize(28.0F);
-      this.detailView.setMLayoutParams(localLayoutParams);
+      this.detailView.setMLayoutParams(detailParams);
       break;
+    }
     // Other layouts, including the default FOURCOMMONITEM, keep the inflated layout.
     default:
       break;

@@ -23,17 +23,17 @@ public class HeliosApplication extends Application {
 		Configuration configuration = resources.getConfiguration();
 		int width = resources.getDisplayMetrics().widthPixels;
 
-		int density = width > 1500 ? 240 : 160;
-		if (Build.VERSION.SDK_INT >= 17) {
+		int density = width > 1500 ? DisplayMetrics.DENSITY_HIGH : DisplayMetrics.DENSITY_MEDIUM;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			configuration.densityDpi = density;
 			resources.updateConfiguration(configuration, null);
 		} else {
 			// Before API 17 the metrics are edited directly; density is dpi/160, e.g. 240 gives
 			// 1.5.
-			DisplayMetrics deic = resources.getDisplayMetrics();
-			deic.densityDpi = density;
-			deic.density = density / 160f;
-			resources.updateConfiguration(null, deic);// Notice null.
+			DisplayMetrics metrics = resources.getDisplayMetrics();
+			metrics.densityDpi = density;
+			metrics.density = density / 160f;
+			resources.updateConfiguration(null, metrics);// Notice null.
 		}
 
 	}

@@ -101,8 +101,8 @@ public class MRelativeLayout extends RelativeLayout implements Invalidatable {
 		}
 	}
 
-	public void setFlash(TimedCanvasAnimation sflash) {
-		flash = sflash;
+	public void setFlash(TimedCanvasAnimation flash) {
+		this.flash = flash;
 		setWillNotDraw(false);
 	}
 

@@ -10,46 +10,46 @@ class DownloadTask
 {
   final SpeedDownloader downloader;
 
-  DownloadTask(SpeedDownloader paramSpeedDownloader)
+  DownloadTask(SpeedDownloader downloader)
   {
-    this.downloader = paramSpeedDownloader;
+    this.downloader = downloader;
   }
 
   @Override
   public void run()
   {
-    HttpURLConnection localHttpURLConnection = null;
+    HttpURLConnection connection = null;
     try
     {
-      localHttpURLConnection = (HttpURLConnection)new URL(this.downloader.url).openConnection();
+      connection = (HttpURLConnection)new URL(this.downloader.url).openConnection();
       // Connecting waits up to 2 s and each read up to 3 s. A timeout reports failure.
-      localHttpURLConnection.setConnectTimeout(2000);
-      localHttpURLConnection.setReadTimeout(3000);
-      localHttpURLConnection.connect();
-      InputStream localInputStream = localHttpURLConnection.getInputStream();
-      long l1 = System.currentTimeMillis();
-      long l3 = 0L;
-      byte[] arrayOfByte = new byte[4096];
+      connection.setConnectTimeout(2000);
+      connection.setReadTimeout(3000);
+      connection.connect();
+      InputStream input = connection.getInputStream();
+      long startTime = System.currentTimeMillis();
+      long total = 0L;
+      byte[] buffer = new byte[4096];
       this.downloader.connected = true;
-      long l2 = l1;
+      long now = startTime;
       // download for at most ten seconds, reporting the rate as it goes
-      while ((this.downloader.running) && (l2 - l1 <= 10000L))
+      while ((this.downloader.running) && (now - startTime <= 10000L))
       {
         // After the end of the stream, read returns -1 at once, so the loop keeps going until ten
         // seconds pass or stop is called.
-        long l7 = localInputStream.read(arrayOfByte);
-        if (l7 != -1L)
-          l3 += l7;
-        l2 = System.currentTimeMillis();
-        long l4 = l2 - l1;
+        int read = input.read(buffer);
+        if (read != -1)
+          total += read;
+        now = System.currentTimeMillis();
+        long elapsed = now - startTime;
         // No rate is reported in the first 200 ms, which keeps the divisor from being tiny.
-        if (l4 > 200L)
+        if (elapsed > 200L)
         {
           // For example, 1000 bytes in 500 ms gives 1024 * 1000 * 4 / 500 = 8192, which is
           // reported below as 8192 / 8 = 1024.
-          long l5 = 1024L * l3 * 4L / l4;
+          long rate = 1024L * total * 4L / elapsed;
           if (this.downloader.listener != null)
-            this.downloader.listener.onSpeedUpdate(l5 / 8L);
+            this.downloader.listener.onSpeedUpdate(rate / 8L);
         }
       }
       if (this.downloader.listener != null)
@@ -59,18 +59,18 @@ class DownloadTask
         this.downloader.connected = false;
       }
     }
-    catch (SocketTimeoutException localSocketTimeoutException)
+    catch (SocketTimeoutException e)
     {
-      localSocketTimeoutException.printStackTrace();
+      e.printStackTrace();
       if (this.downloader.listener != null)
       {
         this.downloader.listener.onFailed();
         this.downloader.connected = false;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       if (this.downloader.listener != null)
       {
         this.downloader.listener.onFailed();
@@ -80,8 +80,8 @@ class DownloadTask
     }
     finally
     {
-      if (localHttpURLConnection != null)
-        localHttpURLConnection.disconnect();
+      if (connection != null)
+        connection.disconnect();
     }
   }
 }

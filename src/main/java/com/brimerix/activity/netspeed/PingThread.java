@@ -6,9 +6,9 @@ class PingThread extends Thread
 {
   final PingTester pinger;
 
-  PingThread(PingTester paramPingTester)
+  PingThread(PingTester pinger)
   {
-    this.pinger = paramPingTester;
+    this.pinger = pinger;
   }
 
   @Override
@@ -19,25 +19,25 @@ class PingThread extends Thread
     try
     {
       // Sends five echo requests with an overall deadline of 100 seconds.
-      Process localProcess = Runtime.getRuntime().exec("ping -c 5 -w 100 www.baidu.com");
+      Process process = Runtime.getRuntime().exec("ping -c 5 -w 100 www.baidu.com");
       try
       {
         // exit code 0 means the host answered
-        this.pinger.result = localProcess.waitFor();
+        this.pinger.result = process.waitFor();
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       finally
       {
         // ends the process if it still runs and closes its streams
-        localProcess.destroy();
+        process.destroy();
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
     if (this.pinger.listener != null)
       this.pinger.listener.onResult(this.pinger.result);
