@@ -111,12 +111,12 @@ public class SettingNetDetetionActivity extends BaseActivity {
 			// Returns the first non-loopback IPv4 address in interface enumeration order. Returns
 			// null when there is none or the lookup throws.
 			for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements();) {
-				NetworkInterface intf = (NetworkInterface) en.nextElement();
+				NetworkInterface intf = en.nextElement();
 				for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
-					InetAddress inetAddress = (InetAddress) enumIpAddr.nextElement();
+					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()) {
 						if(InetAddressUtils.isIPv4Address(inetAddress.getHostAddress())) {  
-					          return inetAddress.getHostAddress().toString();  
+					          return inetAddress.getHostAddress();  
 					    }  
 					}
 				}

@@ -2,6 +2,7 @@ package com.brimerix.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Handles the what codes sent by SpeedMessageSender: 1 is a speed update, 2 is finished, 3 is
@@ -29,14 +30,14 @@ class SpeedHandler extends Handler
         // The cast keeps only the low 32 bits of the speed.
         this.activity.setSpeedProgress((int)l);
       }
-      this.activity.mindText.setVisibility(0);
+      this.activity.mindText.setVisibility(View.VISIBLE);
       this.activity.mindText.setText("正在检测网络连接速度...");
       break;
     case 2:
       this.activity.showTestFinished();
       break;
     case 3:
-      this.activity.mindText.setVisibility(0);
+      this.activity.mindText.setVisibility(View.VISIBLE);
       this.activity.mindText.setText("网络测速失败，请检查网络后再测速或尝试网络诊断");
       this.activity.speedTable.showError();
       break;

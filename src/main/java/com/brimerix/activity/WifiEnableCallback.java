@@ -44,7 +44,7 @@ class WifiEnableCallback
         {
           // Above API level 10 the general settings screen opens, on older versions the wireless
           // settings do. Any failure to start either is ignored.
-          if (Build.VERSION.SDK_INT > 10)
+          if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
             this.activity.startActivity(new Intent("android.settings.SETTINGS"));
           else
             this.activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));

@@ -1,6 +1,7 @@
 package com.brimerix.helper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 
 import com.brimerix.common.Registry;
@@ -39,7 +40,7 @@ public class AppInitializer {
 
     public static int getColor(int color) {
         return null != AppInitializer.context ? AppInitializer.context.getResources().getColor(color)
-                : 0xffffffff;
+                : Color.WHITE;
     }
 
     public static Handler handler = new MessageHandler();

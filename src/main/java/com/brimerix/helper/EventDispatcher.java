@@ -43,7 +43,7 @@ class EventDispatcher implements EventListener {
 				if (null != errorHolder) {
 					errorHolder.setError((ActionCallback) eventData.getValue(EventKey.KEY_CALLBACK),
 							(String) eventData.getValue(EventKey.KEY_THREAD_PARAM));
-					NetRequest.execute((Runnable) eventData.getValue(EventKey.KEY_PARSER));
+					NetRequest.execute(errorHolder);
 				}
 			}
 				break;

@@ -36,7 +36,7 @@ class HttpResponseListener implements ResultCallback {
 		}
 
 		// Parser runs on the result thread, not through NetRequest.execute.
-		errorHolder.setError((StateCallback) eventData.getValue(EventKey.KEY_CALLBACK), data);
+		errorHolder.setError(stateCallback, data);
 		errorHolder.run();
 
 	}

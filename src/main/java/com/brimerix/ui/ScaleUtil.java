@@ -69,12 +69,12 @@ public class ScaleUtil {
 			AbsoluteLayout.LayoutParams destParams = (AbsoluteLayout.LayoutParams) newParams;
 			destParams.x = scaleInt(srcParams.x);
 			destParams.y = scaleInt(srcParams.y);
-			// -1 and -2 are the MATCH_PARENT and WRAP_CONTENT markers and must stay unscaled; only
-			// explicit sizes are multiplied.
-			if (-1 != srcParams.width && -2 != srcParams.width && -1 != srcParams.width) {
+			// MATCH_PARENT and WRAP_CONTENT are markers and must stay unscaled; only explicit sizes
+			// are multiplied.
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.width && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.width) {
 				destParams.width = scaleInt(srcParams.width);
 			}
-			if (-1 != srcParams.height && -2 != srcParams.height && -1 != srcParams.height) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.height && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.height) {
 				destParams.height = scaleInt(srcParams.height);
 			}
 		} else if (preScaledLayoutParams instanceof RelativeLayout.LayoutParams) {
@@ -91,10 +91,10 @@ public class ScaleUtil {
 			// Positioning rules carry over unchanged; only margins and explicit sizes are scaled.
 			System.arraycopy(srcParams.getRules(), 0, destParams.getRules(), 0, destParams.getRules().length);
 
-			if (-1 != srcParams.width && -2 != srcParams.width && -1 != srcParams.width) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.width && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.width) {
 				destParams.width = scaleInt(srcParams.width);
 			}
-			if (-1 != srcParams.height && -2 != srcParams.height && -1 != srcParams.height) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.height && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.height) {
 				destParams.height = scaleInt(srcParams.height);
 			}
 		}
@@ -131,10 +131,10 @@ public class ScaleUtil {
 			AbsoluteLayout.LayoutParams destParams = (AbsoluteLayout.LayoutParams) newParams;
 			destParams.x = unscaleInt(srcParams.x);
 			destParams.y = unscaleInt(srcParams.y);
-			if (-1 != srcParams.width && -2 != srcParams.width && -1 != srcParams.width) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.width && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.width) {
 				destParams.width = unscaleInt(srcParams.width);
 			}
-			if (-1 != srcParams.height && -2 != srcParams.height && -1 != srcParams.height) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.height && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.height) {
 				destParams.height = unscaleInt(srcParams.height);
 			}
 		} else if (scaledLayoutParams instanceof RelativeLayout.LayoutParams) {
@@ -148,10 +148,10 @@ public class ScaleUtil {
 			destParams.bottomMargin = unscaleInt(srcParams.bottomMargin);
 			System.arraycopy(srcParams.getRules(), 0, destParams.getRules(), 0, destParams.getRules().length);
 
-			if (-1 != srcParams.width && -2 != srcParams.width && -1 != srcParams.width) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.width && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.width) {
 				destParams.width = unscaleInt(srcParams.width);
 			}
-			if (-1 != srcParams.height && -2 != srcParams.height && -1 != srcParams.height) {
+			if (ViewGroup.LayoutParams.MATCH_PARENT != srcParams.height && ViewGroup.LayoutParams.WRAP_CONTENT != srcParams.height) {
 				destParams.height = unscaleInt(srcParams.height);
 			}
 		}

@@ -1,6 +1,7 @@
 package com.brimerix.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,7 +27,7 @@ public class WiFiChannelCellView extends TextView {
 	private void initView() {
 		setGravity(Gravity.CENTER);
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, 36);
-		setTextColor(0xffffffff);
+		setTextColor(Color.WHITE);
 		setMinWidth(WifiChannelUtils.dipToPx(getContext(), 100));
 		setMinHeight(WifiChannelUtils.dipToPx(getContext(), 80));
 		setIsUsing(false);
