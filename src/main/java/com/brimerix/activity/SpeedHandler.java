@@ -26,9 +26,9 @@ class SpeedHandler extends Handler
       // An update without a value still shows the testing text.
       if (paramMessage.obj != null)
       {
-        long l = ((Long)paramMessage.obj).longValue();
+        long speed = ((Long)paramMessage.obj).longValue();
         // The cast keeps only the low 32 bits of the speed.
-        this.activity.setSpeedProgress((int)l);
+        this.activity.setSpeedProgress((int)speed);
       }
       this.activity.mindText.setVisibility(View.VISIBLE);
       this.activity.mindText.setText("正在检测网络连接速度...");

@@ -21,26 +21,26 @@ class SpeedMessageSender
 	@Override
 	public void onFailed()
 	{
-		Message localMessage = new Message();
-		localMessage.what = 3;
-		this.activity.handler.sendMessage(localMessage);
+		Message message = new Message();
+		message.what = 3;
+		this.activity.handler.sendMessage(message);
 	}
 
 	@Override
 	public void onSpeedUpdate(long paramLong)
 	{
-		Message localMessage = new Message();
-		localMessage.what = 1;
+		Message message = new Message();
+		message.what = 1;
 		// The speed is boxed as a Long, and SpeedHandler unboxes it for what 1.
-		localMessage.obj = Long.valueOf(paramLong);
-		this.activity.handler.sendMessage(localMessage);
+		message.obj = Long.valueOf(paramLong);
+		this.activity.handler.sendMessage(message);
 	}
 
 	@Override
 	public void onFinished()
 	{
-		Message localMessage = new Message();
-		localMessage.what = 2;
-		this.activity.handler.sendMessage(localMessage);
+		Message message = new Message();
+		message.what = 2;
+		this.activity.handler.sendMessage(message);
 	}
 }
